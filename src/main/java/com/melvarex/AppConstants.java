@@ -16,6 +16,7 @@ public class AppConstants {
     public static final String DEFENCE_JOBS_URL = "defence-jobs/";
     public static final String ENGINEERING_JOBS_URL = "engineering-jobs/";
     public static final String MEDICAL_JOBS_URL = "medical-jobs/";
+    public static final String NEWS_URL = "news/";
     public static final String OTHER_JOBS_URL = "other-jobs/";
     public static final String PSC_JOBS_URL = "psc-jobs/";
     public static final String RAILWAY_JOBS_URL = "railway-jobs/";

@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             case R.id.cvSNPNews:
                 Intent SNPNews = new Intent(MainActivity.this, LoadPageByURLActivity.class);
-                SNPNews.putExtra("url", AppConstants.BASE_URL+AppConstants.OTHER_JOBS_URL);
+                SNPNews.putExtra("url", AppConstants.BASE_URL+AppConstants.NEWS_URL);
                 startActivity(SNPNews);
                 break;
 

@@ -125,6 +125,8 @@ public class MainActivityTest {
     public void tileOpensPageThatLoadsItsAddress() {
         LoadPageByURLActivity page = open(R.id.cvBankingJobs, LoadPageByURLActivity.class);
         assertEquals(AppConstants.BASE_URL + AppConstants.BANK_JOBS_URL, loaded(page));
+        page = open(R.id.cvSNPNews, LoadPageByURLActivity.class);
+        assertEquals(AppConstants.BASE_URL + AppConstants.NEWS_URL, loaded(page));
     }
 
     private String choose(int tile, int position) {
