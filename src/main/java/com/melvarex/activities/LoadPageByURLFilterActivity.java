@@ -26,12 +26,12 @@ public class LoadPageByURLFilterActivity extends BaseActivity implements Adapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_page_filter);
         url = getIntent().getStringExtra("url");
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
 
         int choices = "Qualif".equals(getIntent().getStringExtra("Filter")) ? R.array.qualifications : R.array.states;
-        Spinner spinner = (Spinner) findViewById(R.id.spFilter);
+        Spinner spinner = findViewById(R.id.spFilter);
         spinner.setAdapter(ArrayAdapter.createFromResource(this, choices, android.R.layout.simple_spinner_dropdown_item));
         spinner.setOnItemSelectedListener(this);
     }
